@@ -36,7 +36,7 @@ class RiderDotCoverLicenseWatcher : SolutionExtListener<DotCoverModel> {
             if (isEnabled == true) {
                 return@invokeLater
             }
-            RiderDotCoverFeatureDisabler.disable(project)
+            RiderDotCoverFeatureDisabler.disableFeatures(project)
             RiderDotCoverLicenseMessageBox.show(isEnabled == null)
         }
     }
@@ -46,7 +46,7 @@ class RiderDotCoverLicenseWatcher : SolutionExtListener<DotCoverModel> {
             // Re-checks the license every minute while the snapshot lifetime is alive
             while (lifetime.isAlive) {
                 if (RiderDotCoverLicenseManager.getInstance().isEnabled() != true) {
-                    RiderDotCoverFeatureDisabler.disable(project)
+                    RiderDotCoverFeatureDisabler.disableFeatures(project)
                 }
                 delay(60000)
             }

@@ -5,7 +5,7 @@ import com.jetbrains.rider.unitTesting.actions.targets.RiderUnitTestTargetExecut
 import com.jetbrains.rider.unitTesting.actions.targets.RiderUnitTestTargetOperation
 import com.jetbrains.rider.unitTesting.actions.targets.RiderUnitTestTargetScope
 
-class RiderDotCoverUnitTestCoverCurrentSessionAction : RiderDotCoverUnitTestAnActionBase(ACTION_ID) {
+class RiderDotCoverUnitTestCoverCurrentSessionAction : RiderDotCoverUnitTestTwActionBase(ACTION_ID) {
   override val target: RiderUnitTestTarget
     get() =
       RiderUnitTestTarget(RiderUnitTestTargetOperation.Execute, RiderUnitTestTargetExecutor.DotCover,

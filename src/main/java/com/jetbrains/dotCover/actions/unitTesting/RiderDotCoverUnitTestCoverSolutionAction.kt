@@ -5,7 +5,7 @@ import com.jetbrains.rider.unitTesting.actions.targets.RiderUnitTestTargetExecut
 import com.jetbrains.rider.unitTesting.actions.targets.RiderUnitTestTargetOperation
 import com.jetbrains.rider.unitTesting.actions.targets.RiderUnitTestTargetScope
 
-class RiderDotCoverUnitTestCoverSolutionAction : RiderDotCoverUnitTestAnActionBase(ACTION_ID) {
+class RiderDotCoverUnitTestCoverSolutionAction : RiderDotCoverUnitTestTwActionBase(ACTION_ID) {
   override val target: RiderUnitTestTarget
     get() =
       RiderUnitTestTarget(RiderUnitTestTargetOperation.Execute, RiderUnitTestTargetExecutor.DotCover,

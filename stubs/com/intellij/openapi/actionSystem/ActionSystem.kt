@@ -1,0 +1,36 @@
+// Stand-in for the host IDE's action system: actions, data keys and the action registry.
+package com.intellij.openapi.actionSystem
+
+abstract class AnAction(text: String) {
+    open fun update(e: AnActionEvent) {}
+
+    abstract fun actionPerformed(e: AnActionEvent)
+}
+
+interface DataContext {
+    fun <T> getData(key: DataKey<T>): T?
+}
+
+class DataKey<T> private constructor(val name: String) {
+    companion object {
+        fun <T> create(name: String) = DataKey<T>(name)
+    }
+}
+
+class ActionManager {
+    private val actions = LinkedHashMap<String, AnAction>()
+
+    fun registerAction(id: String, action: AnAction) {
+        actions[id] = action
+    }
+
+    fun getAction(id: String) = actions[id]
+
+    fun getId(action: AnAction) = actions.entries.first { it.value === action }.key
+
+    companion object {
+        var current = ActionManager()
+
+        fun getInstance() = current
+    }
+}

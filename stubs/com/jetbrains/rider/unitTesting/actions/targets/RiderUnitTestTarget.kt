@@ -1,0 +1,14 @@
+// Stand-in for the host's unit-test targets: what to do, with which executor, on which tests.
+package com.jetbrains.rider.unitTesting.actions.targets
+
+class RiderUnitTestTarget(
+    val operation: RiderUnitTestTargetOperation,
+    val executor: RiderUnitTestTargetExecutor,
+    val scope: RiderUnitTestTargetScope
+)
+
+enum class RiderUnitTestTargetOperation { Execute }
+
+enum class RiderUnitTestTargetExecutor { DotCover }
+
+enum class RiderUnitTestTargetScope { Solution, CurrentNotEmptySession, SelectedElements, SelectedNotEmptyTree }
