@@ -1,4 +1,4 @@
-// Stand-in for the host IDE and the plug-in's backend: loads plugin.xml, opens a solution and performs actions for a user.
+// Stand-in for the host IDE and the plug-in's backend.
 package host
 
 import com.intellij.openapi.actionSystem.*

@@ -1,10 +1,6 @@
 // Stand-in for the host IDE's licence server: it always refuses.
 package com.intellij.ui
 
-class LicensingFacade {
-    fun isLicensed() = false
-
-    companion object {
-        fun getInstance(): LicensingFacade? = LicensingFacade()
-    }
+object LicensingFacade {
+    fun isLicensed(): Boolean? = false
 }

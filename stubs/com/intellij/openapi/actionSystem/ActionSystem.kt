@@ -1,4 +1,4 @@
-// Stand-in for the host IDE's action system: actions, data keys and the action registry.
+// Stand-in for the host IDE's action system.
 package com.intellij.openapi.actionSystem
 
 abstract class AnAction(text: String) {
@@ -11,9 +11,9 @@ interface DataContext {
     fun <T> getData(key: DataKey<T>): T?
 }
 
-class DataKey<T> private constructor(val name: String) {
+class DataKey<T> {
     companion object {
-        fun <T> create(name: String) = DataKey<T>(name)
+        fun <T> create(name: String) = DataKey<T>()
     }
 }
 

@@ -1,4 +1,4 @@
-// Stand-in for the host IDE's action event: the project, data context and presentation of one update.
+// Stand-in for the host IDE's action event.
 package com.intellij.openapi.actionSystem;
 
 import com.intellij.openapi.project.Project;

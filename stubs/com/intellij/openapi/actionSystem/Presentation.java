@@ -1,4 +1,4 @@
-// Stand-in for the host IDE's action presentation: whether the action is shown and enabled.
+// Stand-in for the host IDE's action presentation.
 package com.intellij.openapi.actionSystem;
 
 public class Presentation {

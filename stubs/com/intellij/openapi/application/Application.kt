@@ -1,4 +1,4 @@
-// Stand-in for the host IDE's application: its registered services and its UI thread, which runs a task at once.
+// Stand-in for the host IDE's application.
 package com.intellij.openapi.application
 
 import com.intellij.openapi.project.Project

@@ -1,4 +1,4 @@
-// Stand-in for the host IDE's project: one instance of each project service, made on first use.
+// Stand-in for the host IDE's project.
 package com.intellij.openapi.project
 
 class Project {

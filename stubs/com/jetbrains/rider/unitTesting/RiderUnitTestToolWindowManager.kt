@@ -1,4 +1,4 @@
-// Stand-in for the host's unit-test runner: its sessions and the targets it is asked to run.
+// Stand-in for the host's unit-test runner.
 package com.jetbrains.rider.unitTesting
 
 import com.intellij.openapi.project.Project

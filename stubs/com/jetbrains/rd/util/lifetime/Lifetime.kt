@@ -1,4 +1,4 @@
-// Stand-in for the rd library's lifetime: terminating it runs its termination actions, nested lifetimes' among them.
+// Stand-in for the rd library's lifetime.
 package com.jetbrains.rd.util.lifetime
 
 class Lifetime {

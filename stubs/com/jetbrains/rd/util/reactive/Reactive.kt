@@ -1,4 +1,4 @@
-// Stand-in for the rd library's signal, property and viewable map; a view runs under a lifetime that ends on change.
+// Stand-in for the rd library's signal, property and viewable map.
 package com.jetbrains.rd.util.reactive
 
 import com.jetbrains.rd.util.lifetime.Lifetime

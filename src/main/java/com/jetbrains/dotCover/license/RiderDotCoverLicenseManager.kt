@@ -5,7 +5,7 @@ import com.intellij.ui.LicensingFacade
 
 class RiderDotCoverLicenseManager {
     // True when licensed, false when refused, null when the host's licensing gives no answer.
-    fun isEnabled(): Boolean? = LicensingFacade.getInstance()?.isLicensed()
+    fun isEnabled(): Boolean? = LicensingFacade.isLicensed()
 
     companion object {
         fun getInstance(): RiderDotCoverLicenseManager =

@@ -1,4 +1,4 @@
-// Stand-in for the host's unit-test targets: what to do, with which executor, on which tests.
+// Stand-in for the host's unit-test targets.
 package com.jetbrains.rider.unitTesting.actions.targets
 
 class RiderUnitTestTarget(
