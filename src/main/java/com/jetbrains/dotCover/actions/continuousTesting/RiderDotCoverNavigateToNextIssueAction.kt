@@ -23,6 +23,6 @@ public class RiderDotCoverNavigateToNextIssueAction : RiderDotCoverContextAnActi
         super.update(e)
         val continuousTestingEnabled = e.dataContext.getData(CoverageIndicatorWidget.continuousTestingEnabled) ?: false
         val continuousTestingHasIssues = e.dataContext.getData(CoverageIndicatorWidget.continuousTestingHasIssues) ?: false
-        e.getPresentation().setEnabledAndVisible(continuousTestingEnabled && continuousTestingHasIssues)
+        e.presentation.isEnabledAndVisible = continuousTestingEnabled && continuousTestingHasIssues
     }
 }
