@@ -1,10 +1,20 @@
 // Stand-in for the host IDE's action system.
 package com.intellij.openapi.actionSystem
 
+import com.intellij.openapi.project.Project
+
 abstract class AnAction(text: String) {
     open fun update(e: AnActionEvent) {}
 
     abstract fun actionPerformed(e: AnActionEvent)
+}
+
+class AnActionEvent(val project: Project?, val dataContext: DataContext) {
+    val presentation = Presentation()
+}
+
+class Presentation {
+    var isEnabledAndVisible = true
 }
 
 interface DataContext {
